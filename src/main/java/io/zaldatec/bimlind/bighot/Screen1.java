@@ -68,8 +68,9 @@ public class Screen1 {
         Screen1$frame5 frame = new Screen1$frame5();
         frame.$responseContent = $responseContent;
         frame.$tag_list = new LList();
-        runtime.yailForRange(frame.lambda$Fn207, Screen1$frame5.lambda206(), Screen1$frame5.lambda207(), 1);
-        runtime.yailForRange(frame.lambda$Fn208, Screen1$frame5.lambda206(), Screen1$frame5.lambda207(), 1);
+        Object first = Screen1$frame5.lambda206(), last = Screen1$frame5.lambda207();
+        runtime.yailForRange(frame.lambda$Fn207, first, last, 1);
+        runtime.yailForRange(frame.lambda$Fn208, first, last, 1);
         return frame.$tag_list;
     }
 
